@@ -1,0 +1,34 @@
+package anywheresoftware.b4a.phone;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import anywheresoftware.b4a.BA;
+
+/** Replacement of B4A's Phone library: the members main.java calls. */
+public class Phone {
+	public static void SendBroadcastIntent(Intent intent) {
+		BA.applicationContext.sendBroadcast(intent);
+	}
+
+	/**
+	 * Lets the user pick content; raises eventName_result(success, dir, fileName) with the picked
+	 * content URI as the file name.
+	 */
+	public static class ContentChooser {
+		private String eventName;
+
+		public void Initialize(String eventName) {
+			this.eventName = eventName.toLowerCase(BA.cul);
+		}
+
+		public void Show(BA ba, String mimeType, String title) {
+			Intent get = new Intent(Intent.ACTION_GET_CONTENT).setType(mimeType).addCategory(Intent.CATEGORY_OPENABLE);
+			ba.startActivityForResult(Intent.createChooser(get, title), (resultCode, data) -> {
+				boolean success = resultCode == Activity.RESULT_OK && data != null && data.getData() != null;
+				ba.raiseEvent(this, eventName + "_result", success, success ? "ContentDir" : "",
+						success ? data.getDataString() : "");
+			});
+		}
+	}
+}
