@@ -2,6 +2,7 @@ package anywheresoftware.b4a.phone;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import anywheresoftware.b4a.BA;
 
@@ -12,8 +13,8 @@ public class Phone {
 	}
 
 	/**
-	 * Lets the user pick content; raises eventName_result(success, dir, fileName) with the picked
-	 * content URI as the file name.
+	 * Lets the user pick content; raises eventName_result(success, dir, fileName): a picked file as
+	 * its path, other content as its URI.
 	 */
 	public static class ContentChooser {
 		private String eventName;
@@ -25,9 +26,13 @@ public class Phone {
 		public void Show(BA ba, String mimeType, String title) {
 			Intent get = new Intent(Intent.ACTION_GET_CONTENT).setType(mimeType).addCategory(Intent.CATEGORY_OPENABLE);
 			ba.startActivityForResult(Intent.createChooser(get, title), (resultCode, data) -> {
-				boolean success = resultCode == Activity.RESULT_OK && data != null && data.getData() != null;
-				ba.raiseEvent(this, eventName + "_result", success, success ? "ContentDir" : "",
-						success ? data.getDataString() : "");
+				Uri uri = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+				if (uri == null)
+					ba.raiseEvent(this, eventName + "_result", false, "", "");
+				else if ("file".equals(uri.getScheme()))
+					ba.raiseEvent(this, eventName + "_result", true, "", uri.getPath());
+				else
+					ba.raiseEvent(this, eventName + "_result", true, "ContentDir", uri.toString());
 			});
 		}
 	}

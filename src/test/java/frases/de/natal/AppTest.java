@@ -46,6 +46,11 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
+	/** The phrase main picked last, as shown: "[ano]" is next year. */
+	static String pickedPhrase() {
+		return main._frase[main._id].replace("[ano]", String.valueOf(java.time.LocalDate.now().getYear() + 1));
+	}
+
 	/** The action bar's button with this description. */
 	View button(String description) {
 		ArrayList<View> found = new ArrayList<>();
@@ -54,24 +59,29 @@ public abstract class AppTest {
 	}
 
 	/**
-	 * Answers, as a user, the dialog with this message once it shows: a modal dialog waits for it,
+	 * Answers, as a user, the dialog whose message holds this text once it shows: a modal dialog waits for it,
 	 * running the main thread's messages, where this answer runs.
 	 */
 	static void answer(String message, Consumer<AlertDialog> user) {
+		answer(0, message, user);
+	}
+
+	/** Answers as above, first looking for the dialog after the given time. */
+	static void answer(long afterMillis, String message, Consumer<AlertDialog> user) {
 		Handler main = new Handler(Looper.getMainLooper());
-		main.post(new Runnable() {
+		main.postDelayed(new Runnable() {
 			int tries;
 
 			public void run() {
 				AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-				if (d != null && d.isShowing() && message.equals(String.valueOf(shadowOf(d).getMessage())))
+				if (d != null && d.isShowing() && String.valueOf(shadowOf(d).getMessage()).contains(message))
 					user.accept(d);
 				else if (++tries > 10000)
 					throw new AssertionError("No dialog shows " + message);
 				else
 					main.post(this);
 			}
-		});
+		}, afterMillis);
 	}
 
 	static void press(AlertDialog d, int button) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,8 +20,7 @@ import org.junit.Test;
 public class StartTest extends AppTest {
 	@Test
 	public void startShowsPhraseOverBackgroundWithBarsAndHidesSplash() {
-		String nextYear = String.valueOf(LocalDate.now().getYear() + 1);
-		assertEquals(main._frase[main._id].replace("[ano]", nextYear), activity._lb.getText());
+		assertEquals(pickedPhrase(), activity._lb.getText());
 		assertTrue(activity._lb.getObject().isShown());
 		assertTrue(activity._fundo.getObject().getDrawable() != null);
 		assertFalse(activity._splash.getVisible());
@@ -51,7 +51,7 @@ public class StartTest extends AppTest {
 	}
 
 	@Test
-	public void pauseStopsBannerAndShakeAndResumeRestartsThemWithNewPhrase() {
+	public void pauseStopsBannerAndShakeResumeRestartsThemWithNewPhraseBackCloses() {
 		controller.pause();
 		assertFalse(activity._anuncio.getObject().isEnabled());
 		assertTrue(shadowOf(sensors()).getListeners().isEmpty());
@@ -61,5 +61,8 @@ public class StartTest extends AppTest {
 		assertTrue(activity._anuncio.getObject().isEnabled());
 		assertFalse(shadowOf(sensors()).getListeners().isEmpty());
 		assertEquals(changes + 1, main._conta);
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(activity.isFinishing());
 	}
 }
