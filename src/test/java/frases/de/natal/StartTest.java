@@ -11,7 +11,9 @@ import android.widget.LinearLayout;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,8 +48,10 @@ public class StartTest extends AppTest {
 		assertTrue(text, m.matches());
 		long seconds = ((Long.parseLong(m.group(1)) * 24 + Long.parseLong(m.group(2))) * 60 + Long.parseLong(m.group(3)))
 				* 60 + Long.parseLong(m.group(4));
-		ZonedDateTime start = day.atStartOfDay(java.time.ZoneId.systemDefault());
-		assertEquals(Duration.between(ZonedDateTime.now(), start).getSeconds(), seconds, 2);
+		// whole calendar days, then the time left
+		ZonedDateTime now = ZonedDateTime.now(), start = day.atStartOfDay(ZoneId.systemDefault());
+		long days = ChronoUnit.DAYS.between(now, start);
+		assertEquals(days * 86400 + Duration.between(now.plusDays(days), start).getSeconds(), seconds, 2);
 	}
 
 	@Test
