@@ -6,9 +6,7 @@ import anywheresoftware.b4a.BA;
 
 /** Replacement of the Reflection library: fields and methods of Target by name. */
 public class Reflection {
-	private static final Map<String, Class<?>> primitives = Map.of("java.lang.int", int.class, "java.lang.float",
-			float.class, "java.lang.boolean", boolean.class, "java.lang.long", long.class, "java.lang.double",
-			double.class);
+	private static final Map<String, Class<?>> primitives = Map.of("java.lang.int", int.class, "java.lang.float", float.class);
 	public Object Target;
 
 	public Object GetActivityBA(BA ba) {

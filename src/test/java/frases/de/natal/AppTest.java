@@ -46,9 +46,13 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	/** The phrase main picked last, as shown: "[ano]" is next year. */
+	/** The phrase as shown: "[ano]" is next year. */
+	static String shown(String phrase) {
+		return phrase.replace("[ano]", String.valueOf(java.time.LocalDate.now().getYear() + 1));
+	}
+
 	static String pickedPhrase() {
-		return main._frase[main._id].replace("[ano]", String.valueOf(java.time.LocalDate.now().getYear() + 1));
+		return shown(main._frase[main._id]);
 	}
 
 	/** The action bar's button with this description. */

@@ -40,7 +40,7 @@ public class DialogsTest extends AppTest {
 		List<String> expected = new ArrayList<>();
 		for (int i = 0; i < main._maxid; i++)
 			if (main._frase[i].contains("Jesus"))
-				expected.add(main._frase[i].replace("[ano]", String.valueOf(java.time.LocalDate.now().getYear() + 1)));
+				expected.add(shown(main._frase[i]));
 		assertTrue(expected.size() > 5);
 		assertEquals(expected, results());
 		assertTrue(activity._pnlateral.getVisible());
