@@ -57,12 +57,17 @@ public class CaptureTest extends AppTest {
 		assertTrue(activity._ab.getVisible() && activity._anuncio.getVisible());
 	}
 
+	/** Long-clicks the screen, answers the question with the button and returns the wallpaper. */
+	private Bitmap longClickAnswering(int button) throws IOException {
+		activity._activity.getObject().performLongClick();
+		answer(3000, SAVED, d -> press(d, button));
+		capture();
+		return shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+	}
+
 	@Test
 	public void longClickSavesScreenAndSetsItAsWallpaperOnYes() throws IOException {
-		activity._activity.getObject().performLongClick();
-		answer(3000, SAVED, d -> press(d, AlertDialog.BUTTON_POSITIVE));
-		capture();
-		Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+		Bitmap wallpaper = longClickAnswering(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(activity.getResources().getDisplayMetrics().widthPixels, wallpaper.getWidth());
 		assertEquals(activity.getResources().getDisplayMetrics().heightPixels, wallpaper.getHeight());
 		assertTrue(activity._ab.getVisible() && activity._anuncio.getVisible());
@@ -70,9 +75,6 @@ public class CaptureTest extends AppTest {
 
 	@Test
 	public void longClickSetsNoWallpaperOnNo() throws IOException {
-		activity._activity.getObject().performLongClick();
-		answer(3000, SAVED, d -> press(d, AlertDialog.BUTTON_NEGATIVE));
-		capture();
-		assertNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+		assertNull(longClickAnswering(AlertDialog.BUTTON_NEGATIVE));
 	}
 }
