@@ -595,7 +595,7 @@ Common.ProgressDialogShow(mostCurrent.activityBA,"Aguarde...");
 Common.DoEvents();
 _mudaimg();
 _msg = "";
-// Rnd excludes its upper bound, so _id runs from 0 to _maxid-1 (0..125). Every value is a valid
+// Rnd excludes its upper bound, so _id runs from 0 to _maxid-1 (0..127). Every value is a valid
 // index into _frase, which _globals sizes to exactly _maxid.
 _id = Common.Rnd((int) (0),_maxid);
 _msg = _frase[_id];
@@ -696,10 +696,13 @@ _cur = _cr.Query(_uri,_cols,"_id = ?",new String[]{_docid},"");
 _uri.Parse(_dir);
 _cur = _cr.Query(_uri,_cols,"",(String[])(Common.Null),"");
  };
-// Only the first row of the query result is read.
+// Only the first row of the query result is read; the cursor is closed even when there is none.
+try {
 _cur.setPosition((int) (0));
 _dir = _cur.GetString("_data");
+} finally {
 _cur.Close();
+}
  };
 return _dir;
 }
@@ -725,7 +728,7 @@ mostCurrent._anuncio = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent._anuncioint = new mobi.mindware.admob.interstitial.AdmobInterstitialsAds();
 _id = 0;
 // Must match the number of phrases in _inifrases.
-_maxid = (int) (126);
+_maxid = (int) (128);
 _msg = "";
 mostCurrent._fonte2 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _comando = "";
@@ -734,7 +737,7 @@ mostCurrent._cvstest = new anywheresoftware.b4a.objects.drawable.CanvasWrapper()
 mostCurrent._stu = new anywheresoftware.b4a.objects.StringUtils();
 _custommsg = "";
 _conta = 0;
-// The array length is _maxid, and _inifrases fills indices 0..125. _maxid must match the number of
+// The array length is _maxid, and _inifrases fills indices 0..127. _maxid must match the number of
 // phrases, or random picks and the search loop go past the array or land on entries left as "".
 _frase = new String[_maxid];
 java.util.Arrays.fill(_frase,"");
@@ -788,7 +791,7 @@ _frase[(int) (34)] = "Sorria: você está sendo abençoado. Feliz Natal!";
 _frase[(int) (35)] = "Desejo um Feliz Natal e um Ano-Novo cada vez mais próspero e abençoado.";
 _frase[(int) (36)] = "Jesus, o melhor presente de Natal.";
 _frase[(int) (37)] = "Que neste Natal a magia guardada durante todo o ano venha presente nos corações daqueles que festejam o amor.";
-_frase[(int) (38)] = "É Natal... Paz na Terra!";
+_frase[(int) (126)] = "É Natal... Paz na Terra!";
 _frase[(int) (38)] = "A nossa empresa deseja a você os melhores votos de paz, saúde e boas festas.";
 _frase[(int) (39)] = "Que nesse final de ano você possa somar todas as alegrias e dividir seu entusiasmo de ser feliz.";
 _frase[(int) (40)] = "Feliz Natal é o que desejo de coração a você e toda a sua família.";
@@ -850,7 +853,7 @@ _frase[(int) (95)] = "Que tudo se realize no ano que vai nascer!";
 _frase[(int) (96)] = "Neste [ano] que haja paz na Terra.";
 _frase[(int) (97)] = "Que em [ano] todas as bençãos de Deus se derrame sobre o coração dos homens!";
 _frase[(int) (98)] = "[ano] será um ano de bençãos para você e sua família.";
-_frase[(int) (99)] = "Não diga que mais um ano se foi. Diga que um novo e maravilhoso ano está chegando.";
+_frase[(int) (127)] = "Não diga que mais um ano se foi. Diga que um novo e maravilhoso ano está chegando.";
 _frase[(int) (99)] = "Abra seu coração para receber as bençãos que este novo ano trará. Feliz [ano]!";
 _frase[(int) (100)] = "Não há Natal se não há amor, paz e harmonia.";
 _frase[(int) (101)] = "Sugestões de presentes para o Natal: Para seu inimigo, perdão. Para um oponente, tolerância. Para um amigo, seu coração. Para um cliente, serviço. Para tudo, caridade. Para toda criança, um exemplo bom.";
