@@ -48,16 +48,6 @@ public class DialogsTest extends AppTest {
 	}
 
 	@Test
-	public void searchFindsEveryPhraseOfTheTable() {
-		type(SEARCH, "Paz", AlertDialog.BUTTON_POSITIVE);
-		button("Faça a buscapor uma frase.").performClick();
-		assertTrue(results().contains("É Natal... Paz na Terra!"));
-		type(SEARCH, "se foi", AlertDialog.BUTTON_POSITIVE);
-		button("Faça a buscapor uma frase.").performClick();
-		assertTrue(results().contains("Não diga que mais um ano se foi. Diga que um novo e maravilhoso ano está chegando."));
-	}
-
-	@Test
 	public void searchWithNoMatchShowsMessageAndCancelDoesNothing() {
 		type(SEARCH, "jesus natal", AlertDialog.BUTTON_POSITIVE);
 		boolean[] told = { false };

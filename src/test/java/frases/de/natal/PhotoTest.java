@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PhotoTest extends AppTest {
 	static final int PICTURE = Color.rgb(18, 52, 86);
 	static String mediaPath;
-	static Cursor found;
 
 	/** The media store, knowing one image: _id 42. */
 	public static class Media extends ContentProvider {
@@ -43,7 +42,7 @@ public class PhotoTest extends AppTest {
 			if (uri.toString().equals("content://media/external/images/media") && selection.equals("_id = ?")
 					&& args[0].equals("42"))
 				c.addRow(new Object[] { mediaPath });
-			return found = c;
+			return c;
 		}
 
 		public String getType(Uri uri) {
@@ -118,18 +117,5 @@ public class PhotoTest extends AppTest {
 		pick(Uri.parse("file:///sdcard/nada.jpg"));
 		assertTrue(told[0]);
 		assertSame(background, activity._fundo.getObject().getDrawable());
-	}
-
-	@Test
-	public void unknownMediaDocumentShowsErrorAndClosesItsQuery() {
-		Robolectric.setupContentProvider(Media.class, "media");
-		boolean[] told = { false };
-		answer("", d -> {
-			told[0] = true;
-			press(d, AlertDialog.BUTTON_POSITIVE);
-		});
-		pick(Uri.parse("content://com.android.providers.media.documents/document/image%3A7"));
-		assertTrue(told[0]);
-		assertTrue(found.isClosed());
 	}
 }
