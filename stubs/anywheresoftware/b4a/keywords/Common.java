@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
-import android.util.Log;
 import android.widget.Toast;
 
 import java.io.FileInputStream;
@@ -50,7 +49,7 @@ public class Common {
 	}
 
 	public static void Log(String message) {
-		Log.i("B4A", message);
+		BA.LogInfo(message);
 	}
 
 	public static BitmapWrapper LoadBitmap(String dir, String fileName) throws IOException {
