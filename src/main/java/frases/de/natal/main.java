@@ -465,20 +465,20 @@ _cc.Initialize("cc");
 // Christmas of the current year and New Year's Day of the next one
 _alvo = BA.NumberToString(dateutils._setdate(mostCurrent.activityBA,DateTime.GetYear(DateTime.getNow()),(int) (12),(int) (25)));
 _alvo2 = BA.NumberToString(dateutils._setdate(mostCurrent.activityBA,(int) (DateTime.GetYear(DateTime.getNow())+1),(int) (1),(int) (1)));
-mostCurrent._fonte2.setObject((android.graphics.Typeface)(TypefaceWrapper.LoadFromAssets("CygnetRound.ttf")));
+mostCurrent._fonte2.setObject(TypefaceWrapper.LoadFromAssets("CygnetRound.ttf"));
 mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 // Wider than tall selects the landscape splash image.
 if (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-mostCurrent._splash.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"splash2.jpg").getObject()));
+mostCurrent._splash.setBitmap(Common.LoadBitmap(File.getDirAssets(),"splash2.jpg").getObject());
  }else {
-mostCurrent._splash.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"splash1.jpg").getObject()));
+mostCurrent._splash.setBitmap(Common.LoadBitmap(File.getDirAssets(),"splash1.jpg").getObject());
  };
 mostCurrent._splash.setVisible(true);
 _inifrases();
 // Lets the splash draw before the remaining setup runs.
 Common.DoEvents();
 mostCurrent._fundo2.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._fundo2.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._fundo2.getObject(),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._fundo2.setTouchEnabled(true);
 // The zoomable image starts hidden and behind everything, with scale limited to 0.25..2.5.
 mostCurrent._fundo2.SendToBack();
@@ -492,15 +492,15 @@ mostCurrent._lvres.setScrollingBackgroundColor(Colors.Transparent);
 mostCurrent._lvres.setColor(Colors.White);
 mostCurrent._lvres.getSingleLineLayout().Label.setTextSize((float) (12*_scaleauto));
 mostCurrent._lvres.getSingleLineLayout().Label.setTextColor(Colors.Red);
-mostCurrent._saveicon.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"ic_action_photo.png").getObject()));
-mostCurrent._shareicon.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"ic_action_share.png").getObject()));
-mostCurrent._refreshicon.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"ic_action_refresh.png").getObject()));
-mostCurrent._searchicon.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"ic_action_search.png").getObject()));
-mostCurrent._editicon.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"ic_action_edit.png").getObject()));
+mostCurrent._saveicon.Initialize(Common.LoadBitmap(File.getDirAssets(),"ic_action_photo.png").getObject());
+mostCurrent._shareicon.Initialize(Common.LoadBitmap(File.getDirAssets(),"ic_action_share.png").getObject());
+mostCurrent._refreshicon.Initialize(Common.LoadBitmap(File.getDirAssets(),"ic_action_refresh.png").getObject());
+mostCurrent._searchicon.Initialize(Common.LoadBitmap(File.getDirAssets(),"ic_action_search.png").getObject());
+mostCurrent._editicon.Initialize(Common.LoadBitmap(File.getDirAssets(),"ic_action_edit.png").getObject());
 mostCurrent._ab.Initialize(mostCurrent.activityBA,"AB");
 mostCurrent._detector.Initialize(processBA,"Detector");
 mostCurrent._bmptest.InitializeMutable(Common.DipToCurrent((int) (1)),Common.DipToCurrent((int) (1)));
-mostCurrent._cvstest.Initialize2((android.graphics.Bitmap)(mostCurrent._bmptest.getObject()));
+mostCurrent._cvstest.Initialize2(mostCurrent._bmptest.getObject());
 mostCurrent._fundo.setWidth(Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._fundo.setHeight(Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._fundo.setLeft(Common.PerXToCurrent((float) (0),mostCurrent.activityBA));
@@ -515,20 +515,20 @@ mostCurrent._ab.setActionWidth(Common.DipToCurrent((int) (42)));
 _altura = Common.DipToCurrent((int) (90));
 mostCurrent._ab.setActionWidth(Common.DipToCurrent((int) (72)));
  };
-mostCurrent._ab.AddActionAt2(_id_action_refresh,(android.graphics.drawable.Drawable)(mostCurrent._refreshicon.getObject()),(int) (0),"Exibe uma nova frase aleatória.");
-mostCurrent._ab.AddActionAt2(_id_action_search,(android.graphics.drawable.Drawable)(mostCurrent._searchicon.getObject()),(int) (0),"Faça a buscapor uma frase.");
-mostCurrent._ab.AddActionAt2(_id_action_edit,(android.graphics.drawable.Drawable)(mostCurrent._editicon.getObject()),(int) (0),"Crie sua própria frase.");
-mostCurrent._ab.AddActionAt2(_id_action_save,(android.graphics.drawable.Drawable)(mostCurrent._saveicon.getObject()),(int) (0),"Salve e frase como papel de parede do aparelho.");
-mostCurrent._ab.AddActionAt2(_id_action_share,(android.graphics.drawable.Drawable)(mostCurrent._shareicon.getObject()),(int) (0),"Compartilhe a frase com seus amigos.");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ab.getObject()),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._ab.getActionWidth());
+mostCurrent._ab.AddActionAt2(_id_action_refresh,mostCurrent._refreshicon.getObject(),(int) (0),"Exibe uma nova frase aleatória.");
+mostCurrent._ab.AddActionAt2(_id_action_search,mostCurrent._searchicon.getObject(),(int) (0),"Faça a buscapor uma frase.");
+mostCurrent._ab.AddActionAt2(_id_action_edit,mostCurrent._editicon.getObject(),(int) (0),"Crie sua própria frase.");
+mostCurrent._ab.AddActionAt2(_id_action_save,mostCurrent._saveicon.getObject(),(int) (0),"Salve e frase como papel de parede do aparelho.");
+mostCurrent._ab.AddActionAt2(_id_action_share,mostCurrent._shareicon.getObject(),(int) (0),"Compartilhe a frase com seus amigos.");
+mostCurrent._activity.AddView(mostCurrent._ab.getObject(),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._ab.getActionWidth());
 mostCurrent._splash.BringToFront();
 _cd1 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd1.Initialize(Colors.RGB((int) (255),(int) (3),(int) (3)),(int) (0));
-mostCurrent._ab.setBackground((android.graphics.drawable.Drawable)(_cd1.getObject()));
+mostCurrent._ab.setBackground(_cd1.getObject());
 mostCurrent._ab.setShowHome(false);
 mostCurrent._anuncio.Initialize2(mostCurrent.activityBA,"Ad","ca-app-pub-0000000000000000/0000000000",anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_SMART_BANNER);
 // The banner is _altura tall and sits flush with the bottom: top = 100%y - _altura.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._anuncio.getObject()),Common.DipToCurrent((int) (0)),Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_altura,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_altura);
+mostCurrent._activity.AddView(mostCurrent._anuncio.getObject(),Common.DipToCurrent((int) (0)),Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_altura,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_altura);
 mostCurrent._anuncio.BringToFront();
 mostCurrent._anuncio.LoadAd();
 mostCurrent._anuncioint.Initialize(mostCurrent.activityBA,"AnuncioInt","ca-app-pub-0000000000000000/1111111111");
@@ -549,10 +549,10 @@ mostCurrent._lb.setWidth((int) (Common.PerXToCurrent((float) (90),mostCurrent.ac
 mostCurrent._lb.setHeight((int) (Common.PerYToCurrent((float) (98),mostCurrent.activityBA)-mostCurrent._ab.getHeight()-mostCurrent._anuncio.getHeight()));
 mostCurrent._lb.setTextSize((float) (36*_scaleauto));
 mostCurrent._lb.setTextColor(Colors.White);
-mostCurrent._lb.setTypeface((android.graphics.Typeface)(mostCurrent._fonte2.getObject()));
+mostCurrent._lb.setTypeface(mostCurrent._fonte2.getObject());
 // The text shadow (radius 5, offset 0,1, black) is applied only on screens larger than 4 inches.
 if (_tam>4) { 
-_sombra((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb.getObject()))),(float) (5),(float) (0),(float) (1),Colors.Black);
+_sombra((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._lb.getObject())),(float) (5),(float) (0),(float) (1),Colors.Black);
  };
 _conta = (int) (0);
 _id = (int) (1);
@@ -635,8 +635,8 @@ public static String  _cc_result(boolean _success,String _dir,String _filename) 
 if (_success) { 
 try { 
 // The same resolved path is loaded into both the plain and the zoomable image view.
-mostCurrent._fundo.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap("",_getpathfromcontentresult(_filename)).getObject()));
-mostCurrent._fundo2.SetBitmap(mostCurrent.activityBA,(android.graphics.Bitmap)(Common.LoadBitmap("",_getpathfromcontentresult(_filename)).getObject()));
+mostCurrent._fundo.setBitmap(Common.LoadBitmap("",_getpathfromcontentresult(_filename)).getObject());
+mostCurrent._fundo2.SetBitmap(mostCurrent.activityBA,Common.LoadBitmap("",_getpathfromcontentresult(_filename)).getObject());
  } 
        catch (Exception e12) {
 			processBA.setLastException(e12);
@@ -903,8 +903,8 @@ int _sorteio = 0;
 // The upper bound is exclusive, so this picks 1 to 11 and loads one of the assets 1.jpg through
 // 11.jpg.
 _sorteio = Common.Rnd((int) (1),(int) (12));
-mostCurrent._fundo.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),BA.NumberToString(_sorteio)+".jpg").getObject()));
-mostCurrent._fundo2.SetBitmap(mostCurrent.activityBA,(android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),BA.NumberToString(_sorteio)+".jpg").getObject()));
+mostCurrent._fundo.setBitmap(Common.LoadBitmap(File.getDirAssets(),BA.NumberToString(_sorteio)+".jpg").getObject());
+mostCurrent._fundo2.SetBitmap(mostCurrent.activityBA,Common.LoadBitmap(File.getDirAssets(),BA.NumberToString(_sorteio)+".jpg").getObject());
 return "";
 }
 /**
@@ -945,9 +945,9 @@ if (_frase[_i].contains("[ano]")) {
 // Matching runs on the raw text with "[ano]"; the list shows it replaced by next year's number.
 _lg = (long) (Double.parseDouble(_alvo2));
 // The phrase index is stored as the item value so a click can find the phrase again.
-mostCurrent._lvres.AddSingleLine2(_frase[_i].replace("[ano]",BA.NumberToString(DateTime.GetYear(_lg))),(Object)(_i));
+mostCurrent._lvres.AddSingleLine2(_frase[_i].replace("[ano]",BA.NumberToString(DateTime.GetYear(_lg))),_i);
  }else {
-mostCurrent._lvres.AddSingleLine2(_frase[_i],(Object)(_i));
+mostCurrent._lvres.AddSingleLine2(_frase[_i],_i);
  };
  };
 Common.DoEvents();
@@ -974,15 +974,15 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 _res = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _res.InitializeMutable(_width,_height);
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_cvs.Initialize2((android.graphics.Bitmap)(_res.getObject()));
+_cvs.Initialize2(_res.getObject());
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _r.Initialize((int) (0),(int) (0),_width,_height);
-_cvs.DrawBitmap((android.graphics.Bitmap)(_bmp.getObject()),(android.graphics.Rect)(Common.Null),_r.getObject());
+_cvs.DrawBitmap(_bmp.getObject(),(android.graphics.Rect)(Common.Null),_r.getObject());
 return _res;
 }
 public static String  _settextandwidth(anywheresoftware.b4a.objects.LabelWrapper _lbl,String _mensagem) throws Exception{
 // Only the label height changes, set to the measured height of the wrapped text.
-_lbl.setHeight((int) (mostCurrent._stu.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),_mensagem)));
+_lbl.setHeight((int) (mostCurrent._stu.MeasureMultilineTextHeight(_lbl.getObject(),_mensagem)));
 _lbl.setText(_mensagem);
 return "";
 }
@@ -1001,8 +1001,8 @@ return "";
 public static String  _sombra(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,float _radius,float _dx,float _dy,int _color) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_ref.Target = (Object)(_view.getObject());
-_ref.RunMethod4("setShadowLayer",new Object[]{(Object)(_radius),(Object)(_dx),(Object)(_dy),(Object)(_color)},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
+_ref.Target = _view.getObject();
+_ref.RunMethod4("setShadowLayer",new Object[]{_radius,_dx,_dy,_color},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
 return "";
 }
 /**
@@ -1033,18 +1033,18 @@ _ref.Target = _ref.GetActivityBA(processBA);
 _ref.Target = _ref.GetField("vg");
 // The bitmap matches the activity size so the drawn view group fills it.
 _bmp.InitializeMutable(mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
-_cn.Initialize2((android.graphics.Bitmap)(_bmp.getObject()));
+_cn.Initialize2(_bmp.getObject());
 _cvs.Target = _cn;
 _cvs.Target = _cvs.GetField("canvas");
 _ref.RunMethod4("draw",new Object[]{_cvs.Target},new String[]{"android.graphics.Canvas"});
 // Append is false, so any existing file is replaced.
 _out = File.OpenOutput(_dir,_fname,false);
-_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+_bmp.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 _int = new anywheresoftware.b4a.objects.IntentWrapper();
 // The scanner broadcast makes the new file show up in gallery apps.
 _int.Initialize("android.intent.action.MEDIA_SCANNER_SCAN_FILE","file://"+File.Combine(_dir,_fname));
-Phone.SendBroadcastIntent((android.content.Intent)(_int.getObject()));
+Phone.SendBroadcastIntent(_int.getObject());
 // comando 1: offer to set as wallpaper, 2: share the image
 if ((_comando).equals(BA.NumberToString(1))) { 
 _clickbotao = 0;
