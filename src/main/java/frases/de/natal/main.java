@@ -56,8 +56,7 @@ public class main extends Activity implements B4AActivity{
 			processBA = new BA(this.getApplicationContext(), null, null, "frases.de.natal", "frases.de.natal.main");
 			
             processBA.loadHtSubs(this.getClass());
-            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-            BALayout.setDeviceScale(deviceScale);
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
         }
         else if (previousOne != null) {
@@ -78,10 +77,9 @@ public class main extends Activity implements B4AActivity{
 		layout = new BALayout(this);
 		setContentView(layout);
 		afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
 		// The first layout pass has not happened yet; WaitForLayout finishes setup once sizes are
 		// known.
-		BA.handler.postDelayed(wl, 5);
+		BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	private static class WaitForLayout implements Runnable {
@@ -236,7 +234,7 @@ public class main extends Activity implements B4AActivity{
         }
         return super.onKeyDown(keyCode, event);	
     }
-    private class HandleKeyDelayed extends Object implements Runnable {
+    private class HandleKeyDelayed implements Runnable {
         public int kc;
         public void run() {
             runDirectly(kc);
@@ -306,8 +304,7 @@ public class main extends Activity implements B4AActivity{
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
     private static class ResumeMessage implements Runnable {
@@ -914,15 +911,10 @@ public static String  _process_globals() throws Exception{
 _mp = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 _tmr = new anywheresoftware.b4a.objects.Timer();
 _cc = new anywheresoftware.b4a.phone.Phone.ContentChooser();
-_id_action_save = 0;
 _id_action_save = (int) (0);
-_id_action_refresh = 0;
 _id_action_refresh = (int) (1);
-_id_action_share = 0;
 _id_action_share = (int) (2);
-_id_action_search = 0;
 _id_action_search = (int) (3);
-_id_action_edit = 0;
 _id_action_edit = (int) (4);
 return "";
 }
@@ -932,7 +924,6 @@ return "";
  */
 public static String  _procurar(String _erro) throws Exception{
 int _i = 0;
-long _lg = 0L;
 Common.ProgressDialogShow(mostCurrent.activityBA,"Pesquisando...");
 mostCurrent._lvres.Clear();
 {
@@ -943,9 +934,8 @@ for (;_i <= limit4 ;_i = _i + step4 ) {
 if (_frase[_i].contains(_erro)) { 
 if (_frase[_i].contains("[ano]")) { 
 // Matching runs on the raw text with "[ano]"; the list shows it replaced by next year's number.
-_lg = (long) (Double.parseDouble(_alvo2));
 // The phrase index is stored as the item value so a click can find the phrase again.
-mostCurrent._lvres.AddSingleLine2(_frase[_i].replace("[ano]",BA.NumberToString(DateTime.GetYear(_lg))),_i);
+mostCurrent._lvres.AddSingleLine2(_frase[_i].replace("[ano]",BA.NumberToString(DateTime.GetYear((long) (Double.parseDouble(_alvo2))))),_i);
  }else {
 mostCurrent._lvres.AddSingleLine2(_frase[_i],_i);
  };
@@ -1047,7 +1037,6 @@ _int.Initialize("android.intent.action.MEDIA_SCANNER_SCAN_FILE","file://"+File.C
 Phone.SendBroadcastIntent(_int.getObject());
 // comando 1: offer to set as wallpaper, 2: share the image
 if ((_comando).equals(BA.NumberToString(1))) { 
-_clickbotao = 0;
 // The empty cancel text leaves just the yes and no buttons.
 _clickbotao = Common.Msgbox2("A imagem foi salva na pasta 'frasesnatalinas'. Deseja configurá-la como o papel de parede do seu dispositivo?",BA.ObjectToString(mostCurrent._activity.getTitle()),"Sim","","Não",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_clickbotao==DialogResponse.POSITIVE) { 
