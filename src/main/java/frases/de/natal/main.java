@@ -922,7 +922,7 @@ return "";
  * Lists every phrase containing the given text. The match is case-sensitive, as the no-result
  * message tells the user.
  */
-public static String  _procurar(String _erro) throws Exception{
+public static String  _procurar(String _texto) throws Exception{
 int _i = 0;
 Common.ProgressDialogShow(mostCurrent.activityBA,"Pesquisando...");
 mostCurrent._lvres.Clear();
@@ -931,7 +931,7 @@ final int step4 = 1;
 final int limit4 = (int) (_maxid-1);
 _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-if (_frase[_i].contains(_erro)) { 
+if (_frase[_i].contains(_texto)) { 
 if (_frase[_i].contains("[ano]")) { 
 // Matching runs on the raw text with "[ano]"; the list shows it replaced by next year's number.
 // The phrase index is stored as the item value so a click can find the phrase again.
