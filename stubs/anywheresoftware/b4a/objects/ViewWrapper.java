@@ -19,7 +19,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	/** Joins the wrapped view to the BA that raises its events, named eventName + "_" + event. */
 	public void innerInitialize(BA ba, String eventName) {
 		this.ba = ba;
-		this.eventName = eventName.toLowerCase(BA.cul);
+		this.eventName = eventName;
 	}
 
 	private BALayout.LayoutParams params() {

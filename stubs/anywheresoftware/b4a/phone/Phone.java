@@ -20,7 +20,7 @@ public class Phone {
 		private String eventName;
 
 		public void Initialize(String eventName) {
-			this.eventName = eventName.toLowerCase(BA.cul);
+			this.eventName = eventName;
 		}
 
 		public void Show(BA ba, String mimeType, String title) {

@@ -14,7 +14,7 @@ public class AdmobInterstitialsAds {
 	private String eventName;
 
 	public void Initialize(BA ba, String eventName, String adUnitId) {
-		this.eventName = eventName.toLowerCase(BA.cul);
+		this.eventName = eventName;
 	}
 
 	public void LoadAd(BA ba) {

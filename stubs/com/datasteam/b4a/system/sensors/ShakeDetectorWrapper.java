@@ -22,7 +22,7 @@ public class ShakeDetectorWrapper implements SensorEventListener {
 
 	public void Initialize(BA ba, String eventName) {
 		this.ba = ba;
-		this.eventName = eventName.toLowerCase(BA.cul);
+		this.eventName = eventName;
 		sensors = (SensorManager) ba.context.getSystemService(Context.SENSOR_SERVICE);
 	}
 
